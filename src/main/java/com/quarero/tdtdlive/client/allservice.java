@@ -224,6 +224,7 @@ return "";
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 // Leaves automatic foreground mode as soon as the service starts.
 mostCurrent._service.StopAutomaticForeground();
+_loader._download(mostCurrent._main._site+"live.php");
 return "";
 }
 @Override

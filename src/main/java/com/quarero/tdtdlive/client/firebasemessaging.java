@@ -1,0 +1,8 @@
+package com.quarero.tdtdlive.client;
+
+/** Nothing starts this module; the app only sets up its process globals. */
+public class firebasemessaging {
+public static String  _process_globals() throws Exception{
+return "";
+}
+}
