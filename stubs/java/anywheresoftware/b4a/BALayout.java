@@ -35,8 +35,13 @@ public class BALayout extends ViewGroup {
 			ViewGroup.LayoutParams lp = v.getLayoutParams();
 			v.measure(spec(lp.width, widthMeasureSpec), spec(lp.height, heightMeasureSpec));
 		}
-		setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-				getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+		ViewGroup.LayoutParams own = getLayoutParams();
+		setMeasuredDimension(own(own == null ? -1 : own.width, widthMeasureSpec), own(own == null ? -1 : own.height, heightMeasureSpec));
+	}
+
+	/** A parent that leaves the size open, as a ScrollView does, gets the size given to the panel. */
+	private static int own(int size, int spec) {
+		return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED && size >= 0 ? size : MeasureSpec.getSize(spec);
 	}
 
 	private static int spec(int size, int parentSpec) {
