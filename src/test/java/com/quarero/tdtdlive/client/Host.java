@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import resultsserver.ResultsServer;
 
@@ -159,6 +160,33 @@ public class Host implements AutoCloseable {
 				throw new AssertionError("timed out waiting");
 			Thread.sleep(20);
 		}
+	}
+
+	/**
+	 * Answers the next modal dialog as a user would: once one shows, runs press on the main thread.
+	 * It watches from another thread, as the dialog's Show holds the test's thread.
+	 */
+	public void whenDialogShows(java.util.function.Consumer<android.app.Dialog> press) {
+		android.app.Dialog before = ShadowDialog.getLatestDialog();
+		new Thread(() -> {
+			for (int i = 0; i < 500; i++) {
+				android.app.Dialog d = ShadowDialog.getLatestDialog();
+				if (d != null && d != before && d.isShowing()) {
+					anywheresoftware.b4a.BA.handler.post(() -> press.accept(d));
+					return;
+				}
+				try {
+					Thread.sleep(20);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		}).start();
+	}
+
+	/** Presses the button of an alert dialog. */
+	public static java.util.function.Consumer<android.app.Dialog> press(int which) {
+		return d -> ((android.app.AlertDialog) d).getButton(which).performClick();
 	}
 
 	/** Every text shown in the view's tree, in order. */
