@@ -277,7 +277,7 @@ _c.setCornerRadius(Common.DipToCurrent((int) (10)));
 _c.AddView((android.view.View)(_lb.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (5)),(int) (_c.getWidth()-Common.DipToCurrent((int) (20))),(int) (_c.getHeight()-Common.DipToCurrent((int) (10))));
 _lb.setText(BA.ObjectToCharSequence(_cs.Initialize().Color(Colors.White).Size((int) (17)).Append(BA.ObjectToCharSequence(_mp.Get((Object)("tip")))).PopAll().getObject()));
 _lb.setGravity(Gravity.CENTER);
-_lb.setHeight((int) (_u.MeasureMultilineTextHeight((android.widget.TextView)(_lb.getObject()),BA.ObjectToCharSequence(_lb.getText()))+Common.DipToCurrent((int) (10))));
+_lb.setHeight((int) (_u.MeasureMultilineTextHeight((android.widget.TextView)(_lb.getObject()),_lb.getObject().getText())+Common.DipToCurrent((int) (10))));
 _c.setHeight((int) (_lb.getHeight()+Common.DipToCurrent((int) (10))));
 _top = (int) (_top+_c.getHeight()+Common.DipToCurrent((int) (10)));
 mostCurrent._scv.getPanel().setHeight((int) (_top+Common.DipToCurrent((int) (10))));

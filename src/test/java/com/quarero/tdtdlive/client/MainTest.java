@@ -83,6 +83,17 @@ public class MainTest {
 	}
 
 	@Test
+	public void aFailedUpdateDownloadSaysSo() throws Exception {
+		Path data = newerVersion();
+		Files.delete(data.resolve("update.apk"));
+		host = new Host(data);
+		host.whenDialogShows(Host.press(DialogInterface.BUTTON_POSITIVE));
+		host.launch(main.class);
+		host.waitFor(() -> download_update.mostCurrent != null && download_update.mostCurrent._status.getText().startsWith("Download failed"));
+		assertTrue(host.others.isEmpty());
+	}
+
+	@Test
 	public void cancelOnTheUpdateStaysOnMain() throws Exception {
 		host = new Host(newerVersion());
 		host.whenDialogShows(Host.press(DialogInterface.BUTTON_NEUTRAL));
