@@ -11,15 +11,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.keywords.constants.Colors;
-import anywheresoftware.b4a.keywords.constants.Gravity;
-import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
-import anywheresoftware.b4a.objects.LabelWrapper;
-import anywheresoftware.b4a.objects.PanelWrapper;
-import anywheresoftware.b4a.objects.ScrollViewWrapper;
-import anywheresoftware.b4a.objects.Timer;
-import anywheresoftware.b4a.objects.drawable.ColorDrawable;
-import anywheresoftware.b4a.objects.drawable.StateListDrawable;
 
 import java.lang.ref.WeakReference;
 
@@ -133,66 +125,16 @@ public class login extends Activity implements B4AActivity{
 		}
 	}
 public Common __c = null;
-public ScrollViewWrapper _scv = null;
-public PanelWrapper _pbar = null;
-public PanelWrapper _loadingbar = null;
-public PanelWrapper _loading = null;
-public ButtonWrapper _backbtn = null;
-public LabelWrapper _titlelb = null;
-public static int _top = 0;
-public static Timer _ploader = null;
+public frame _frame = null;
 public ButtonWrapper _signin = null;
 public static String  _globals() throws Exception{
-mostCurrent._scv = new ScrollViewWrapper();
-mostCurrent._pbar = new PanelWrapper();
-mostCurrent._loadingbar = new PanelWrapper();
-mostCurrent._loading = new PanelWrapper();
-mostCurrent._backbtn = new ButtonWrapper();
-mostCurrent._titlelb = new LabelWrapper();
+mostCurrent._frame = new frame();
 mostCurrent._signin = new ButtonWrapper();
 return "";
 }
-/** The frame: a 50dip top bar with the back button and the title, the loading strip and the scroll view. */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-StateListDrawable _sd = null;
-ColorDrawable _cd = null;
-ColorDrawable _cdpressed = null;
-geral._set_statusbarcolor(mostCurrent.activityBA,Colors.RGB((int) (212),(int) (175),(int) (55)));
-mostCurrent._activity.setColor(((int)0xffdfdcd3));
-mostCurrent._pbar.Initialize(mostCurrent.activityBA,"pbar");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._pbar.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.DipToCurrent((int) (50)));
-mostCurrent._loadingbar.Initialize(mostCurrent.activityBA,"");
-mostCurrent._loading.Initialize(mostCurrent.activityBA,"");
-_ploader.Initialize(processBA,"loader",(long) (10));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._loadingbar.getObject()),(int) (0),(int) (mostCurrent._pbar.getHeight()+Common.DipToCurrent((int) (3))),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.DipToCurrent((int) (5)));
-mostCurrent._loadingbar.AddView((android.view.View)(mostCurrent._loading.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (80),mostCurrent.activityBA),Common.DipToCurrent((int) (2)));
-mostCurrent._loading.setColor(((int) 0xff0a00ff));
-_progressshow();
-mostCurrent._pbar.setColor(((int) 0xff033a5b));
-mostCurrent._pbar.setElevation(Common.DipToCurrent((int) (10)));
-mostCurrent._backbtn.Initialize(mostCurrent.activityBA,"backbtn");
-_sd = new StateListDrawable();
-_sd.Initialize();
-_cd = new ColorDrawable();
-_cd.Initialize(Colors.Transparent,(int) (180));
-_cdpressed = new ColorDrawable();
-_cdpressed.Initialize(((int) 0xbc0185ff),(int) (180));
-_sd.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_cdpressed.getObject()));
-_sd.AddCatchAllState((android.graphics.drawable.Drawable)(_cd.getObject()));
-mostCurrent._backbtn.setBackground((android.graphics.drawable.Drawable)(_sd.getObject()));
-mostCurrent._titlelb.Initialize(mostCurrent.activityBA,"titlelb");
-mostCurrent._titlelb.setGravity(Gravity.CENTER_VERTICAL);
-mostCurrent._titlelb.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-mostCurrent._pbar.AddView((android.view.View)(mostCurrent._backbtn.getObject()),Common.DipToCurrent((int) (5)),Common.DipToCurrent((int) (5)),(int) (mostCurrent._pbar.getHeight()-Common.DipToCurrent((int) (10))),(int) (mostCurrent._pbar.getHeight()-Common.DipToCurrent((int) (10))));
-mostCurrent._pbar.AddView((android.view.View)(mostCurrent._titlelb.getObject()),(int) (mostCurrent._backbtn.getWidth()+mostCurrent._backbtn.getLeft()+Common.DipToCurrent((int) (5))),Common.DipToCurrent((int) (5)),(int) (mostCurrent._pbar.getWidth()-(mostCurrent._backbtn.getWidth()+mostCurrent._backbtn.getLeft()+Common.DipToCurrent((int) (10)))),(int) (mostCurrent._pbar.getHeight()-Common.DipToCurrent((int) (10))));
-mostCurrent._titlelb.setText(BA.ObjectToCharSequence("Login"));
-mostCurrent._backbtn.setTypeface(TypefaceWrapper.getFONTAWESOME());
-mostCurrent._backbtn.setText(BA.ObjectToCharSequence(Common.Chr(0xF060)));
-mostCurrent._backbtn.setTextColor(Colors.Yellow);
-mostCurrent._titlelb.setTextColor(Colors.Yellow);
-mostCurrent._scv.Initialize(mostCurrent.activityBA,Common.DipToCurrent((int) (100)));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._scv.getObject()),(int) (0),(int) (mostCurrent._pbar.getHeight()+mostCurrent._pbar.getTop()),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._pbar.getHeight()+mostCurrent._pbar.getTop())));
-_progresshide();
+mostCurrent._frame._initialize(mostCurrent.activityBA,processBA,mostCurrent._activity,"Login");
+mostCurrent._frame._progress(Common.False);
 mostCurrent._signin.Initialize(mostCurrent.activityBA,"signin");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._signin.getObject()),Common.PerXToCurrent((float) (15),mostCurrent.activityBA),Common.PerYToCurrent((float) (40),mostCurrent.activityBA),Common.PerXToCurrent((float) (70),mostCurrent.activityBA),Common.DipToCurrent((int) (50)));
 mostCurrent._signin.setText(BA.ObjectToCharSequence("Sign in with Google"));
@@ -205,21 +147,7 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _loader_tick() throws Exception{
-mostCurrent._loading.setLeft((int) (mostCurrent._loading.getLeft()+Common.DipToCurrent((int) (5))));
-if (mostCurrent._loading.getLeft()>Common.PerXToCurrent((float) (100),mostCurrent.activityBA)) {
-mostCurrent._loading.setLeft((int) (-Common.PerXToCurrent((float) (60),mostCurrent.activityBA)));};
-return "";
-}
-public static String  _progresshide() throws Exception{
-mostCurrent._loading.setLeft((int) (-Common.PerXToCurrent((float) (60),mostCurrent.activityBA)));
-mostCurrent._loadingbar.setVisible(Common.False);
-_ploader.setEnabled(Common.False);
-return "";
-}
-public static String  _progressshow() throws Exception{
-mostCurrent._loading.setLeft((int) (-Common.PerXToCurrent((float) (60),mostCurrent.activityBA)));
-mostCurrent._loadingbar.setVisible(Common.True);
-_ploader.setEnabled(Common.True);
+mostCurrent._frame._loader_tick();
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -235,8 +163,6 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _process_globals() throws Exception{
-_top = Common.DipToCurrent((int) (10));
-_ploader = new Timer();
 return "";
 }
 }

@@ -36,9 +36,9 @@ public class ScreensTest {
 	public void threeDButtonShowsTheServedResultsAndBackReturns() throws Exception {
 		main m = open(Host.copyData());
 		m._threedbtn.getObject().performClick();
-		host.waitFor(() -> threed.mostCurrent != null && threed.mostCurrent._scv.getPanel().getObject().getChildCount() == 2);
+		host.waitFor(() -> threed.mostCurrent != null && threed.mostCurrent._frame._scv.getPanel().getObject().getChildCount() == 2);
 		assertTrue(screen(), screen().contains("3D Results|12-01-2026\n418|11-16-2026\n072"));
-		threed.mostCurrent._backbtn.getObject().performClick();
+		threed.mostCurrent._frame._backbtn.getObject().performClick();
 		host.pump();
 		assertSame(m, host.current());
 	}
@@ -54,10 +54,10 @@ public class ScreensTest {
 				default: main._thtip_click(); break;
 			}
 			host.pump();
-			host.waitFor(() -> tip.mostCurrent != null && tip.mostCurrent._scv.getPanel().getObject().getChildCount() == 2);
+			host.waitFor(() -> tip.mostCurrent != null && tip.mostCurrent._frame._scv.getPanel().getObject().getChildCount() == 2);
 			org.json.JSONArray tips = new org.json.JSONArray(Files.readString(data.resolve(name + ".json")));
 			assertTrue(screen(), screen().contains("Tips : " + name + "|" + tips.getJSONObject(0).getString("tip") + "|" + tips.getJSONObject(1).getString("tip")));
-			tip.mostCurrent._backbtn.getObject().performClick();
+			tip.mostCurrent._frame._backbtn.getObject().performClick();
 			host.pump();
 		}
 	}
@@ -69,6 +69,6 @@ public class ScreensTest {
 		main m = open(data);
 		m._threedbtn.getObject().performClick();
 		host.waitFor(() -> threed.mostCurrent != null && HistoryTest.showsNotFound(threed.mostCurrent.layout));
-		assertEquals(0, threed.mostCurrent._scv.getPanel().getObject().getChildCount());
+		assertEquals(0, threed.mostCurrent._frame._scv.getPanel().getObject().getChildCount());
 	}
 }
