@@ -2,6 +2,7 @@ package com.quarero.tdtdlive.client;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,6 +29,23 @@ public class MainTest {
 	@After
 	public void stop() {
 		host.close();
+		TimeZone.setDefault(null);
+	}
+
+	/** Sets the device's zone so that its clock reads the given time of day now. */
+	static void clockAt(int hour, int minute) {
+		long now = System.currentTimeMillis() % 86_400_000L;
+		TimeZone.setDefault(new SimpleTimeZone((int) ((hour * 3_600_000L + minute * 60_000L - now) % 86_400_000L), "test"));
+	}
+
+	/** Whether the live number goes blank within the next seconds. */
+	boolean blinks(main m) {
+		for (int i = 0; i < 80; i++) {
+			host.advance(50);
+			if (m._livelb.getText().trim().isEmpty())
+				return true;
+		}
+		return false;
 	}
 
 	main start(Path data) throws Exception {
@@ -45,6 +65,19 @@ public class MainTest {
 				"4:30 PM", "2D\n47", "9:30 AM", "MODERN\n38", "INTERNET\n91", "2:00 PM", "MODERN\n64", "INTERNET\n05", "3D"})
 			assertTrue(s + " in " + all, all.contains(s));
 		assertTrue(Files.exists(m.getFilesDir().toPath().resolve("all")));
+	}
+
+	@Test
+	public void liveValuesBlinkOnlyInsideTheTimeWindows() throws Exception {
+		clockAt(10, 30);
+		main m = start(Host.copyData());
+		host.waitFor(() -> !m._splash.getVisible() && m._livelb.getText().equals("47"));
+		assertTrue(blinks(m));
+		host.waitFor(() -> m._livelb.getText().equals("47"));
+		clockAt(18, 30);
+		host.advance(3000);
+		assertFalse(blinks(m));
+		assertEquals("47", m._livelb.getText());
 	}
 
 	@Test
