@@ -27,7 +27,7 @@ public class AppStart {
 			View root = host.current().getWindow().getDecorView();
 			System.out.println("== main, the dashboard:");
 			for (String s : Host.texts(root))
-				System.out.println("  " + s.replace("\n", " "));
+				System.out.println("  " + s.replace("\n", " ").replaceAll("[\uE000-\uF8FF]", "(icon)"));
 			Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 			root.draw(new Canvas(shot));
 			try (FileOutputStream out = new FileOutputStream("target/dashboard.png")) {
