@@ -13,6 +13,9 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.StringUtils;
 import anywheresoftware.b4a.objects.Timer;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.ColorDrawable;
 import anywheresoftware.b4a.objects.drawable.StateListDrawable;
 import anywheresoftware.b4a.objects.streams.File;
@@ -117,6 +120,36 @@ _c.setHeight((int) (_lb.getHeight()+Common.DipToCurrent((int) (10))));
 _top = (int) (_top+_c.getHeight()+Common.DipToCurrent((int) (10)));
 _scv.getPanel().setHeight((int) (_top+Common.DipToCurrent((int) (10))));
 return _top;
+}
+/**
+ * The entries of a list reply, each a map. A list replaces the cards shown before; an empty list,
+ * a bad reply or a failed download shows nf.png and gives no entries.
+ */
+public List  _entries(httpjob _job) throws Exception{
+JSONParser _p = null;
+List _ll = new List();
+_ll.Initialize();
+_progress(Common.False);
+try {
+if (_job._success) {
+_p = new JSONParser();
+_p.Initialize(_job._getstring());
+_ll = _p.NextArray();
+for (Object _o : _ll.getObject()) {
+if (!(_o instanceof Map.MyMap)) throw new Exception("not a list of maps");
+ }
+ };
+ }
+       catch (Exception e) {
+_ba.setLastException(e);
+_ll.Initialize();
+ };
+if (_ll.getSize()>0) {
+_scv.getPanel().RemoveAllViews();
+ }else {
+_shownf();
+ };
+return _ll;
 }
 /** The nf.png image in the middle of the screen: nothing was found. */
 public String  _shownf() throws Exception{

@@ -13,7 +13,6 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.CSBuilder;
-import anywheresoftware.b4a.objects.collections.JSONParser;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 
@@ -150,35 +149,18 @@ mostCurrent._frame._loader_tick();
 return "";
 }
 public static String  _activity_resume() throws Exception{
-_reader._download(main._site+"read.php?name="+"3d");
+_reader._download(main._site+"read.php?name=3d");
 return "";
 }
-/** A list replaces the cards shown before; an empty list or a failed download shows nf.png. */
+/** Each entry of the reply becomes a card; none shows nf.png. */
 public static String  _jobdone(httpjob _job) throws Exception{
-JSONParser _p = null;
-List _ll = null;
+List _ll = mostCurrent._frame._entries(_job);
 Map _mp = null;
-mostCurrent._frame._progress(Common.False);
-try {
-if (_job._success) {
-_p = new JSONParser();
-_p.Initialize(_job._getstring());
-_ll = _p.NextArray();
-if (_ll.getSize()>0) {
-mostCurrent._frame._scv.getPanel().RemoveAllViews();
 _top = Common.DipToCurrent((int) (10));
 for (int _i = 0; _i <= _ll.getSize()-1; _i++) {
 _mp = (Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_ll.Get(_i))));
 _top = mostCurrent._frame._card(_top,new CSBuilder().Initialize().Color(((int) 0xffedff00)).Size((int) (15)).Append(BA.ObjectToCharSequence(_mp.Get((Object)("date")))).Pop().Append(BA.ObjectToCharSequence("\n")).Color(Colors.Green).Size((int) (30)).Append(BA.ObjectToCharSequence(_mp.Get((Object)("3d")))).PopAll().getObject());
  }
-return "";
- };
- };
- }
-       catch (Exception e) {
-			processBA.setLastException(e);
- };
-mostCurrent._frame._shownf();
 return "";
 }
 public static String  _process_globals() throws Exception{
