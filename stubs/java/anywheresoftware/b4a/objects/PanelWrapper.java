@@ -16,6 +16,14 @@ public class PanelWrapper extends ViewWrapper<BALayout> {
 		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
 	}
 
+	public int getNumberOfViews() {
+		return getObject().getChildCount();
+	}
+
+	public void RemoveViewAt(int index) {
+		getObject().removeViewAt(index);
+	}
+
 	public void RemoveAllViews() {
 		getObject().removeAllViews();
 	}

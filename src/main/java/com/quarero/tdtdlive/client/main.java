@@ -830,8 +830,8 @@ mostCurrent._banner.Initialize(mostCurrent.activityBA,"banner",_bannerunit);
 mostCurrent._activity.AddView((View)(mostCurrent._banner.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (120))),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.DipToCurrent((int) (50)));
 mostCurrent._banner.LoadAd();
 mostCurrent._inter.Initialize(mostCurrent.activityBA,"inter",_interunit);
-mostCurrent._inter.LoadAd();
 mostCurrent._inter.Initialize(mostCurrent.activityBA,"inter",_interunit);
+mostCurrent._inter.LoadAd();
 };
 // the last entry read above carries the published version and download link
 if (BA.ObjectToNumber(_mpi.Get((Object)("version")))>Double.parseDouble(new PackageManagerWrapper().GetVersionName("com.quarero.tdtdlive.client"))) { 
@@ -857,7 +857,7 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _timer = new Timer();
-_site = "http://www.results-feed.example/2d/";
+_site = "https://www.results-feed.example/2d/";
 _changeable = false;
 _bannerunit = "";
 _interunit = "";

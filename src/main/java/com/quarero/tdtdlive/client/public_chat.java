@@ -558,6 +558,10 @@ _pimg = new ImageViewWrapper();
 _pimg.Initialize(mostCurrent.activityBA,"pimg");
 _glide = new Amir_Glide();
 _glide.Initializer(processBA).Default();
+// the profile image that an earlier resume added is removed first, so that one image shows
+if (mostCurrent._pbar.getNumberOfViews()>2) { 
+mostCurrent._pbar.RemoveViewAt((int) (2));
+ };
 mostCurrent._pbar.AddView((android.view.View)(_pimg.getObject()),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._pbar.getHeight()+Common.DipToCurrent((int) (5))),Common.DipToCurrent((int) (5)),(int) (mostCurrent._pbar.getHeight()-Common.DipToCurrent((int) (10))),(int) (mostCurrent._pbar.getHeight()-Common.DipToCurrent((int) (10))));
 _glide.Load(_photo).Apply(_glide.getRO().CircleCrop()).Into((android.widget.ImageView)(_pimg.getObject()));
 // the user list is kept on the image so the profile dialog can read it
@@ -1111,8 +1115,8 @@ _sms = "";
 // "bob:hi" gives sms "hi" and name "bob:". With no ":", indexOf returns -1, so the whole text
 // becomes sms and the name is empty.
 _sms = _ns.substring((int) (_ns.indexOf(":")+1));
-// replace removes every occurrence of the message text, not just the trailing one.
-_name = _ns.replace(_sms,"");
+// the name is the text before the message, so a name that holds the message text stays whole
+_name = _ns.substring((int) (0),(int) (_ns.length()-_sms.length()));
 _cs = new CSBuilder();
 _smslb.setText(BA.ObjectToCharSequence(_cs.Initialize().Color(Colors.Blue).Typeface(TypefaceWrapper.DEFAULT_BOLD).Append(BA.ObjectToCharSequence(_name+" : ")).Pop().Pop().Color(Colors.Black).Append(BA.ObjectToCharSequence(_sms)).PopAll().getObject()));
 _smslb.setGravity(Gravity.LEFT);
@@ -1150,8 +1154,8 @@ break;
 
 case 1:
 this.state = 4;
-// _top advances by whichever is taller, the 40 dip avatar or the text panel. When both heights are
-// equal, neither branch runs and _top does not move.
+// _top advances by whichever is taller, the 40 dip avatar or the text panel; when both heights are
+// equal, by the text panel.
 if (_pp.getHeight()>_p.getHeight()) { 
 this.state = 3;
 }
@@ -1164,7 +1168,7 @@ break;
 
 case 4:
 this.state = 7;
-if (_p.getHeight()>_pp.getHeight()) { 
+if (_p.getHeight()>=_pp.getHeight()) { 
 this.state = 6;
 }
 break;

@@ -554,9 +554,9 @@ _datelb = new anywheresoftware.b4a.objects.LabelWrapper();
 _datelb.Initialize(mostCurrent.activityBA,"");
 mostCurrent._scv.getPanel().AddView((android.view.View)(_p.getObject()),(int) (0),_top,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
 _p.AddView((android.view.View)(_datelb.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-BA.ObjectToString(_mp.Get((Object)("date")));
-// header: requested date followed by its weekday name
-_datelb.setText(BA.ObjectToCharSequence(_dt+" "+mostCurrent._dateutils._getdayofweekname /*String*/ (mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_dt))));
+String _date = BA.ObjectToString(_mp.Get((Object)("date")));
+// header: the entry's own date followed by its weekday name
+_datelb.setText(BA.ObjectToCharSequence(_date+" "+mostCurrent._dateutils._getdayofweekname /*String*/ (mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_date))));
 _datelb.setTextSize((float) (20));
 _datelb.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _datelb.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);

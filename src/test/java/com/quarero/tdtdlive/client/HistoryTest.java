@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +32,11 @@ public class HistoryTest {
 
 	/** Opens main, then the date dialog from the calendar button, answered with the date and the button. */
 	main searchDate(int year, int month, int day, int button) throws Exception {
-		host = new Host(Host.copyData());
+		return searchDate(Host.copyData(), year, month, day, button);
+	}
+
+	main searchDate(Path data, int year, int month, int day, int button) throws Exception {
+		host = new Host(data);
 		main m = host.launch(main.class);
 		host.waitFor(() -> m._sbd != null && m._sbd.IsInitialized());
 		host.whenDialogShows(d -> {
@@ -70,6 +77,17 @@ public class HistoryTest {
 		for (String s : new String[] {"2D Results", "12-10-2026 Thursday", "12:01 PM", "SET\n1,296.83", "VALUE\n52,418.36", "2D\n36",
 				"4:30 PM", "VALUE\n58,904.72", "2D\n92", "9:30 AM", "MODERN\n15", "INTERNET\n73", "2:00 PM", "MODERN\n29", "INTERNET\n80"})
 			assertTrue(s + " in " + all, all.contains(s));
+	}
+
+	@Test
+	public void eachDayOfAReplyIsHeadedWithItsOwnDate() throws Exception {
+		Path data = Host.copyData(), file = data.resolve("12-10-2026.json");
+		String day = Files.readString(file).replaceAll("^\\[|\\]\\s*$", "");
+		Files.writeString(file, "[" + day + "," + day.replace("12-10-2026", "12-09-2026") + "]");
+		searchDate(data, 2026, 12, 10, DialogInterface.BUTTON_POSITIVE);
+		host.waitFor(() -> td_history.mostCurrent != null && td_history.mostCurrent._scv.getPanel().getObject().getChildCount() > 1);
+		String all = String.join("|", Host.texts(host.current().getWindow().getDecorView()));
+		assertTrue(all, all.contains("12-10-2026 Thursday") && all.contains("12-09-2026 Wednesday"));
 	}
 
 	@Test

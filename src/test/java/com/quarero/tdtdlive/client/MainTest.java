@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -113,6 +114,7 @@ public class MainTest {
 		Path saved = Paths.get(install.getData().getPath());
 		assertEquals(download_update._download_filename, saved.getFileName().toString());
 		assertArrayEquals(Files.readAllBytes(data.resolve("update.apk")), Files.readAllBytes(saved));
+		assertTrue(host.server.overTls.toString(), host.server.overTls.containsAll(List.of("/2d/read.php?name=client", "/2d/update.apk")));
 	}
 
 	@Test
