@@ -179,7 +179,7 @@ public class ResultsServer implements AutoCloseable {
 			String name = path != null && path.startsWith("/2d/") ? path.substring(4) : null;
 			String q = param(ex.getRequestURI().getRawQuery());
 			byte[] body = ex.getRequestBody().readAllBytes();
-			if (ex instanceof HttpsExchange) overTls.add(path + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery()));
+			if (ex instanceof HttpsExchange) overTls.add(ex.getRequestURI().toString());
 			if (name == null || name.isEmpty() || name.contains("/") || name.contains("..")) {
 				send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
 			} else if (name.equals("read.php")) {
