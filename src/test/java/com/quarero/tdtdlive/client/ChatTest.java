@@ -68,7 +68,7 @@ public class ChatTest {
 		assertEquals("Nok : : \n47 came out!", own.getText().toString());
 		assertEquals(Gravity.RIGHT, own.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		host.waitFor(() -> avatar.getDrawable() != null);
-		host.waitFor(() -> c._label2.getText().equals("47"));
+		host.waitFor(() -> c._livelabel.getText().equals("47"));
 	}
 
 	@Test
