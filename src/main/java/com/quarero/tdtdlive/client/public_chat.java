@@ -1210,22 +1210,22 @@ _query("",_messreader);
 return "";
 }
 public static String  _sendbtn_click() throws Exception{
-String _qqq = "";
-List _jls = null;
+String _text = "";
+List _user = null;
 String _ft = "";
 if (File.Exists(File.getDirInternal(),"user")) {
 if (mostCurrent._smstype.getText().trim().contains(Common.CRLF)) { };
-_qqq = mostCurrent._smstype.getText().trim();
-_jls = File.ReadList(File.getDirInternal(),"user");
-if (_qqq.contains(Common.CRLF)) { 
-_ft = _qqq.replace(Common.CRLF," ");
+_text = mostCurrent._smstype.getText().trim();
+_user = File.ReadList(File.getDirInternal(),"user");
+if (_text.contains(Common.CRLF)) { 
+_ft = _text.replace(Common.CRLF," ");
  }else {
-_ft = _qqq;
+_ft = _text;
  };
 // Each message is appended as one newline-separated record of the form
 // "user[0]::user[1]::text::user[2]". Line breaks in the text are replaced with spaces first so one
 // message stays one line.
-File.WriteString(File.getDirInternal(),"message",File.ReadString(File.getDirInternal(),"message")+"\n"+BA.ObjectToString(_jls.Get((int) (0)))+"::"+BA.ObjectToString(_jls.Get((int) (1)))+"::"+_ft+"::"+BA.ObjectToString(_jls.Get((int) (2))));
+File.WriteString(File.getDirInternal(),"message",File.ReadString(File.getDirInternal(),"message")+"\n"+BA.ObjectToString(_user.Get((int) (0)))+"::"+BA.ObjectToString(_user.Get((int) (1)))+"::"+_ft+"::"+BA.ObjectToString(_user.Get((int) (2))));
 // The whole "message" file is posted, not only the new record.
 _msender._postfile(main._site+"save.php?name=sms",File.getDirInternal(),"message");
  }else {
