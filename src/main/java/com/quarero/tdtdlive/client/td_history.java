@@ -524,7 +524,7 @@ de.amberhome.objects.CardViewWrapper _t200c = null;
 anywheresoftware.b4a.objects.PanelWrapper _t200cf2 = null;
 anywheresoftware.b4a.objects.LabelWrapper _t200time = null;
 double _mt = 0;
-int _drl = 0;
+int _columnwidth = 0;
 anywheresoftware.b4a.objects.CSBuilder _set1200 = null;
 anywheresoftware.b4a.objects.CSBuilder _value1200 = null;
 anywheresoftware.b4a.objects.CSBuilder _2d1200 = null;
@@ -587,7 +587,7 @@ _t1200time.setTextSize((float) (15));
 _t1200time.setHeight((int) (_u.MeasureMultilineTextHeight((android.widget.TextView)(_t1200time.getObject()),BA.ObjectToCharSequence(_t1200time.getText()))));
 _t1200time.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // Three equal columns after 20dip of gaps: a 300px inner width gives (300-20)/3 = 93px per column.
-_drl = (int) ((_t1200cf2.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))/(double)3);
+_columnwidth = (int) ((_t1200cf2.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))/(double)3);
 _t1200set.Initialize(mostCurrent.activityBA,"");
 _t1200value.Initialize(mostCurrent.activityBA,"");
 _set1200 = new anywheresoftware.b4a.objects.CSBuilder();
@@ -601,7 +601,7 @@ _2d1200 = new anywheresoftware.b4a.objects.CSBuilder();
 _2d1200.Initialize().Color((int) (0xffedff00)).Size((int) (10)).Append(BA.ObjectToCharSequence("2D")).Pop().Size((int) (10)).Append(BA.ObjectToCharSequence("\n")).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Green).Size((int) (20)).Append(BA.ObjectToCharSequence(_mp.Get((Object)("1200")))).PopAll();
 _t2d1200.setText(BA.ObjectToCharSequence(_2d1200.getObject()));
 _t2d1200.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_t1200cf2.AddView((android.view.View)(_t1200set.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_t1200time.getTop()+_t1200time.getHeight()),(int) (_drl),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_t1200cf2.AddView((android.view.View)(_t1200set.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_t1200time.getTop()+_t1200time.getHeight()),(int) (_columnwidth),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 _t1200set.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 // The set label is twice its measured text height, so both lines of the two-line text fit.
 _t1200set.setHeight((int) (_u.MeasureMultilineTextHeight((android.widget.TextView)(_t1200set.getObject()),BA.ObjectToCharSequence(_t1200set.getText()))*2));
@@ -637,9 +637,9 @@ _t430time.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (21
 _t430time.setTextSize((float) (15));
 _t430time.setHeight((int) (_u.MeasureMultilineTextHeight((android.widget.TextView)(_t430time.getObject()),BA.ObjectToCharSequence(_t430time.getText()))));
 _t430time.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-// This _drl value is also used for the time column of the 9:30 AM and 2:00 PM cards below, which
-// do not compute it again.
-_drl = (int) ((_t430cf2.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))/(double)3);
+// This _columnwidth value is also used for the time column of the 9:30 AM and 2:00 PM cards
+// below, which do not compute it again.
+_columnwidth = (int) ((_t430cf2.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)))/(double)3);
 _t430set.Initialize(mostCurrent.activityBA,"");
 _t430value.Initialize(mostCurrent.activityBA,"");
 _set430 = new anywheresoftware.b4a.objects.CSBuilder();
@@ -653,7 +653,7 @@ _2d430 = new anywheresoftware.b4a.objects.CSBuilder();
 _2d430.Initialize().Color((int) (0xffedff00)).Size((int) (10)).Append(BA.ObjectToCharSequence("2D")).Pop().Size((int) (10)).Append(BA.ObjectToCharSequence("\n")).Pop().Color(anywheresoftware.b4a.keywords.Common.Colors.Green).Size((int) (20)).Append(BA.ObjectToCharSequence(_mp.Get((Object)("430")))).PopAll();
 _t2d430.setText(BA.ObjectToCharSequence(_2d430.getObject()));
 _t2d430.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_t430cf2.AddView((android.view.View)(_t430set.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_t430time.getTop()+_t430time.getHeight()),(int) (_drl),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_t430cf2.AddView((android.view.View)(_t430set.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_t430time.getTop()+_t430time.getHeight()),(int) (_columnwidth),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 _t430set.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _t430set.setHeight((int) (_u.MeasureMultilineTextHeight((android.widget.TextView)(_t430set.getObject()),BA.ObjectToCharSequence(_t430set.getText()))*2));
 _t430cf2.setHeight((int) (_t430set.getTop()+_t430set.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
@@ -682,7 +682,7 @@ _t930c.setCornerRadius(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (
 _t930c.AddView((android.view.View)(_t930cf2.getObject()),(int) (0),(int) (0),_t930c.getWidth(),_t930c.getHeight());
 // The time label height uses the inner panel's height before it is resized; it is set again after
 // the panel's height is known.
-_t930cf2.AddView((android.view.View)(_t930time.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_drl,(int) (_t930cf2.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_t930cf2.AddView((android.view.View)(_t930time.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_columnwidth,(int) (_t930cf2.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _t930time.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _t930time.setText(BA.ObjectToCharSequence("9:30 AM"));
 _t930time.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (212),(int) (175),(int) (55)));
@@ -697,7 +697,7 @@ _internet.Initialize().Color((int) (0xffedff00)).Size((int) (10)).Append(BA.Obje
 _iin930.setText(BA.ObjectToCharSequence(_internet.getObject()));
 _iin930.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _mn930.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_t930cf2.AddView((android.view.View)(_mn930.getObject()),(int) (_drl+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_t930time.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_t930cf2.AddView((android.view.View)(_mn930.getObject()),(int) (_columnwidth+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_t930time.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 // The value labels are 1.5 times their measured text height.
 _mn930.setHeight((int) (_u.MeasureMultilineTextHeight((android.widget.TextView)(_mn930.getObject()),BA.ObjectToCharSequence(_mn930.getText()))*1.5));
 _t930cf2.setHeight((int) (_mn930.getHeight()+_mn930.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
@@ -723,7 +723,7 @@ _t200c.setColor(((int) 0xff033a5b));
 _t200c.setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
 _t200c.setCornerRadius(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 _t200c.AddView((android.view.View)(_t200cf2.getObject()),(int) (0),(int) (0),_t200c.getWidth(),_t200c.getHeight());
-_t200cf2.AddView((android.view.View)(_t200time.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_drl,(int) (_t200cf2.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_t200cf2.AddView((android.view.View)(_t200time.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_columnwidth,(int) (_t200cf2.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _t200time.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _t200time.setText(BA.ObjectToCharSequence("2:00 PM"));
 _t200time.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (212),(int) (175),(int) (55)));
@@ -738,9 +738,9 @@ _internet.Initialize().Color((int) (0xffedff00)).Size((int) (10)).Append(BA.Obje
 _iin200.setText(BA.ObjectToCharSequence(_internet.getObject()));
 _iin200.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _mn200.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-// The MODERN column begins one _drl column plus 10dip in from the left, right after the time
+// The MODERN column begins one _columnwidth plus 10dip in from the left, right after the time
 // label.
-_t200cf2.AddView((android.view.View)(_mn200.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+_drl),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_t200time.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_t200cf2.AddView((android.view.View)(_mn200.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+_columnwidth),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_t200time.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
 _mn200.setHeight((int) (_u.MeasureMultilineTextHeight((android.widget.TextView)(_mn200.getObject()),BA.ObjectToCharSequence(_mn200.getText()))*1.5));
 _t200cf2.setHeight((int) (_mn200.getHeight()+_mn200.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
 _t200c.setHeight(_t200cf2.getHeight());
