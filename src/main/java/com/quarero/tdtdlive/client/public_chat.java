@@ -184,7 +184,7 @@ public static boolean _add = false;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (public_chat) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -217,10 +217,10 @@ public static boolean _add = false;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);			
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -282,7 +282,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 			// From API 18 on, back presses are handled on a later message instead of inside
 			// onKeyDown. The key is reported as consumed straight away.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -406,9 +406,9 @@ public void onWindowFocusChanged(boolean hasFocus) {
 	public void onRequestPermissionsResult(int requestCode,
 		String permissions[], int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			// A result of 0 is PackageManager.PERMISSION_GRANTED, so each permission is reported
-			// as granted or not. The loop assumes both arrays have the same length.
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			// Each permission is reported as granted or not. The loop assumes both arrays have
+			// the same length.
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 			
@@ -1145,7 +1145,7 @@ _types = new String[(int) (2)];
 java.util.Arrays.fill(_types,"");
 _args[(int) (0)] = (Object)(_smslb.getObject());
 _types[(int) (0)] = "android.widget.TextView";
-_args[(int) (1)] = (Object)(15);
+_args[(int) (1)] = (Object)(android.text.util.Linkify.ALL);
 _types[(int) (1)] = "java.lang.int";
 _obj1.RunMethod4("addLinks",_args,_types);
 _smslb.setHeight((int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_smslb.getObject()),BA.ObjectToCharSequence(_smslb.getText()))*1.08));
