@@ -1129,7 +1129,6 @@ mostCurrent._scv.getPanel().AddView((android.view.View)(_pp.getObject()),Common.
 _su = new StringUtils();
 mostCurrent._scv.getPanel().AddView((android.view.View)(_p.getObject()),_pp.getWidth()+_pp.getLeft()+Common.DipToCurrent((int) (10)),_top,(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-(_pp.getWidth()+_pp.getLeft()+Common.DipToCurrent((int) (15)))),Common.DipToCurrent((int) (50)));
 _p.AddView((android.view.View)(_smslb.getObject()),Common.DipToCurrent((int) (3)),Common.DipToCurrent((int) (3)),(int) (_p.getWidth()-Common.DipToCurrent((int) (10))),(int) (_p.getHeight()-Common.DipToCurrent((int) (6))));
-_su = new StringUtils();
 // Linkify.addLinks(textView, Linkify.ALL) through reflection
 _obj1 = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _obj1.Target = _obj1.CreateObject("android.text.util.Linkify");

@@ -792,7 +792,6 @@ return "";
 public static String  _jobdone(com.quarero.tdtdlive.client.httpjob _job) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _p = null;
 anywheresoftware.b4a.objects.collections.List _ll = null;
-anywheresoftware.b4a.objects.collections.Map _mp = null;
 int _i = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _nf = null;
 int _p1 = 0;
@@ -810,8 +809,6 @@ _p.Initialize(_job._getstring /*String*/ ());
 _ll = new anywheresoftware.b4a.objects.collections.List();
 _ll = _p.NextArray();
 if (_ll.getSize()>0) { 
-_mp = new anywheresoftware.b4a.objects.collections.Map();
-_mp.Initialize();
 // A non-empty array replaces all earlier blocks and starts again at 10dip from the top.
 mostCurrent._scv.getPanel().RemoveAllViews();
 _top = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
